@@ -15,7 +15,7 @@ public class GameWorld extends Canvas implements Runnable {
 	public int tileWidth = 16;
 	public int tileHeight = 16;
 	// The door that the opening story shows.
-	public int[] focusPoint = { 17 * 16, 1 * 16 };
+	public int[] focusPoint = { 17 * tileWidth, tileHeight };
 	public Player player = new Player();
 	// The view is centred on player.position + offset.
 	public int offsetX;
